@@ -1,0 +1,6 @@
+// Game stand-in.
+package net.minecraft.util;
+
+public enum SoundCategory {
+	PLAYERS
+}

@@ -24,7 +24,6 @@ import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
@@ -46,7 +45,7 @@ public class KarabinItem extends MoreWeaponsByIgorModElements.ModElement {
 	 * and the renderer can refer to the same instance. A tracking range of 64 and an update
 	 * interval of 1 send the fast bullet's position to clients every tick.
 	 */
-	public static final EntityType arrow = (EntityType) EntityType.Builder.<KarabinItem.ArrowCustomEntity>func_220322_a(KarabinItem.ArrowCustomEntity::new, EntityClassification.MISC)
+	public static final EntityType arrow = EntityType.Builder.<KarabinItem.ArrowCustomEntity>func_220322_a(KarabinItem.ArrowCustomEntity::new, EntityClassification.MISC)
 			.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1)
 			.setCustomClientFactory(KarabinItem.ArrowCustomEntity::new).func_220321_a(0.5f, 0.5f).func_206830_a("entitybulletkarabin")
 			.setRegistryName("entitybulletkarabin");
@@ -76,7 +75,7 @@ public class KarabinItem extends MoreWeaponsByIgorModElements.ModElement {
 			// Starts continuous use; firing happens in onUsingTick rather than on the click
 			// itself.
 			entity.func_184598_c(hand);
-			return new ActionResult(ActionResultType.SUCCESS, ((PlayerEntity) entity).func_184586_b(hand));
+			return new ActionResult(ActionResultType.SUCCESS, entity.func_184586_b(hand));
 		}
 
 		@Override
@@ -110,12 +109,12 @@ public class KarabinItem extends MoreWeaponsByIgorModElements.ModElement {
 				// shared EMPTY instance when nothing matches, so the identity checks that follow
 				// are valid.
 				ItemStack itemstack1 = ShootableItem.func_220005_a(entity,
-						e -> e.func_77973_b() == new ItemStack(PociskItem.block, (int) (1)).func_77973_b());
+						e -> e.func_77973_b() == new ItemStack(PociskItem.block, 1).func_77973_b());
 				// Fallback scan of the main inventory for the first stack of the ammo item.
 				if (itemstack1 == ItemStack.field_190927_a)
 					for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 						ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
-						if (teststack != null && teststack.func_77973_b() == new ItemStack(PociskItem.block, (int) (1)).func_77973_b()) {
+						if (teststack != null && teststack.func_77973_b() == new ItemStack(PociskItem.block, 1).func_77973_b()) {
 							itemstack1 = teststack;
 							break;
 						}
@@ -125,7 +124,7 @@ public class KarabinItem extends MoreWeaponsByIgorModElements.ModElement {
 				if ((entity.field_71075_bZ.field_75098_d) || (itemstack1 != ItemStack.field_190927_a)) {
 					// Power 2.2 gives a speed of 4.4 inside shoot, with damage 5.2 and knockback
 					// 6.
-					ArrowCustomEntity entityarrow = shoot(world, (LivingEntity) entity, field_77697_d, 2.2f, 5.2, 6);
+					ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 2.2f, 5.2, 6);
 					// Each shot costs the weapon one point of durability, and the break animation
 					// plays for the active hand.
 					itemstack.func_222118_a(1, entity, e -> e.func_213334_d(entity.func_184600_cs()));
@@ -136,7 +135,7 @@ public class KarabinItem extends MoreWeaponsByIgorModElements.ModElement {
 					} else {
 						// A damageable ammo item loses durability first and is used up only when
 						// it breaks.
-						if ((new ItemStack(PociskItem.block, (int) (1))).func_77984_f()) {
+						if ((new ItemStack(PociskItem.block, 1)).func_77984_f()) {
 							if (itemstack1.func_96631_a(1, field_77697_d, entity)) {
 								itemstack1.func_190918_g(1);
 								// Resets the damage so the next item in the stack starts fresh.
@@ -192,12 +191,12 @@ public class KarabinItem extends MoreWeaponsByIgorModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public ItemStack func_184543_l() {
-			return new ItemStack(PociskItem.block, (int) (1));
+			return new ItemStack(PociskItem.block, 1);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(PociskItem.block, (int) (1));
+			return new ItemStack(PociskItem.block, 1);
 		}
 
 		@Override
@@ -237,7 +236,7 @@ public class KarabinItem extends MoreWeaponsByIgorModElements.ModElement {
 		double y = entity.func_226278_cu_();
 		double z = entity.func_226281_cx_();
 		world.func_184148_a(null, x, y, z,
-				(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.ancient_debris.break")), SoundCategory.PLAYERS, 1,
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.ancient_debris.break")), SoundCategory.PLAYERS, 1,
 				1 / (random.nextFloat() * 0.5f + 1) + (power / 2));
 		return entityarrow;
 	}
@@ -249,7 +248,7 @@ public class KarabinItem extends MoreWeaponsByIgorModElements.ModElement {
 	public static ArrowCustomEntity shoot(LivingEntity entity, LivingEntity target) {
 		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, entity.field_70170_p);
 		// Aims 1.1 below the target's eye height.
-		double d0 = target.func_226278_cu_() + (double) target.func_70047_e() - 1.1;
+		double d0 = target.func_226278_cu_() + target.func_70047_e() - 1.1;
 		double d1 = target.func_226277_ct_() - entity.func_226277_ct_();
 		double d3 = target.func_226281_cx_() - entity.func_226281_cx_();
 		// Raises the aim by 0.2 × the horizontal distance to make up for the drop. Speed is 4.4,
@@ -264,7 +263,7 @@ public class KarabinItem extends MoreWeaponsByIgorModElements.ModElement {
 		double y = entity.func_226278_cu_();
 		double z = entity.func_226281_cx_();
 		entity.field_70170_p.func_184148_a(null, x, y, z,
-				(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.ancient_debris.break")), SoundCategory.PLAYERS, 1,
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.ancient_debris.break")), SoundCategory.PLAYERS, 1,
 				1 / (new Random().nextFloat() * 0.5f + 1));
 		return entityarrow;
 	}

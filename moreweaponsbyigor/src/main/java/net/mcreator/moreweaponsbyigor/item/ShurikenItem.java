@@ -24,7 +24,6 @@ import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
@@ -44,7 +43,7 @@ public class ShurikenItem extends MoreWeaponsByIgorModElements.ModElement {
 	/**
 	 * Same setup as Karabin's entity type: it is synced every tick within a 64-block range.
 	 */
-	public static final EntityType arrow = (EntityType) EntityType.Builder.<ShurikenItem.ArrowCustomEntity>func_220322_a(ShurikenItem.ArrowCustomEntity::new,
+	public static final EntityType arrow = EntityType.Builder.<ShurikenItem.ArrowCustomEntity>func_220322_a(ShurikenItem.ArrowCustomEntity::new,
 			EntityClassification.MISC).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1)
 					.setCustomClientFactory(ShurikenItem.ArrowCustomEntity::new).func_220321_a(0.5f, 0.5f).func_206830_a("entitybulletshuriken").setRegistryName("entitybulletshuriken");
 	public ShurikenItem(MoreWeaponsByIgorModElements instance) {
@@ -69,7 +68,7 @@ public class ShurikenItem extends MoreWeaponsByIgorModElements.ModElement {
 		@Override
 		public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity entity, Hand hand) {
 			entity.func_184598_c(hand);
-			return new ActionResult(ActionResultType.SUCCESS, ((PlayerEntity) entity).func_184586_b(hand));
+			return new ActionResult(ActionResultType.SUCCESS, entity.func_184586_b(hand));
 		}
 
 		@Override
@@ -99,25 +98,25 @@ public class ShurikenItem extends MoreWeaponsByIgorModElements.ModElement {
 				double z = entity.func_226281_cx_();
 				// Ammo is the shuriken item itself, so the held stack may be the one that gets
 				// consumed.
-				ItemStack itemstack1 = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(ShurikenItem.block, (int) (1)).func_77973_b());
+				ItemStack itemstack1 = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(ShurikenItem.block, 1).func_77973_b());
 				if (itemstack1 == ItemStack.field_190927_a)
 					for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 						ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
-						if (teststack != null && teststack.func_77973_b() == new ItemStack(ShurikenItem.block, (int) (1)).func_77973_b()) {
+						if (teststack != null && teststack.func_77973_b() == new ItemStack(ShurikenItem.block, 1).func_77973_b()) {
 							itemstack1 = teststack;
 							break;
 						}
 					}
 				if ((entity.field_71075_bZ.field_75098_d) || (itemstack1 != ItemStack.field_190927_a)) {
 					// Power 0.9 gives a throw speed of 1.8, with damage 5.5 and knockback 1.
-					ArrowCustomEntity entityarrow = shoot(world, (LivingEntity) entity, field_77697_d, 0.9f, 5.5, 1);
+					ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 0.9f, 5.5, 1);
 					// Damaging an item that cannot take damage has no effect, so this line does
 					// nothing for the shuriken.
 					itemstack.func_222118_a(1, entity, e -> e.func_213334_d(entity.func_184600_cs()));
 					if (entity.field_71075_bZ.field_75098_d) {
 						entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
 					} else {
-						if ((new ItemStack(ShurikenItem.block, (int) (1))).func_77984_f()) {
+						if ((new ItemStack(ShurikenItem.block, 1)).func_77984_f()) {
 							if (itemstack1.func_96631_a(1, field_77697_d, entity)) {
 								itemstack1.func_190918_g(1);
 								itemstack1.func_196085_b(0);
@@ -165,13 +164,13 @@ public class ShurikenItem extends MoreWeaponsByIgorModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public ItemStack func_184543_l() {
-			return new ItemStack(ShurikenItem.block, (int) (1));
+			return new ItemStack(ShurikenItem.block, 1);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
 			// Picking the projectile up gives one shuriken back.
-			return new ItemStack(ShurikenItem.block, (int) (1));
+			return new ItemStack(ShurikenItem.block, 1);
 		}
 
 		@Override
@@ -208,14 +207,14 @@ public class ShurikenItem extends MoreWeaponsByIgorModElements.ModElement {
 		double y = entity.func_226278_cu_();
 		double z = entity.func_226281_cx_();
 		world.func_184148_a(null, x, y, z,
-				(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.hit")), SoundCategory.PLAYERS, 1,
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.hit")), SoundCategory.PLAYERS, 1,
 				1 / (random.nextFloat() * 0.5f + 1) + (power / 2));
 		return entityarrow;
 	}
 
 	public static ArrowCustomEntity shoot(LivingEntity entity, LivingEntity target) {
 		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, entity.field_70170_p);
-		double d0 = target.func_226278_cu_() + (double) target.func_70047_e() - 1.1;
+		double d0 = target.func_226278_cu_() + target.func_70047_e() - 1.1;
 		double d1 = target.func_226277_ct_() - entity.func_226277_ct_();
 		double d3 = target.func_226281_cx_() - entity.func_226281_cx_();
 		// Speed 1.8 with an inaccuracy of 12, and the same 0.2 × distance arc correction as the
@@ -230,7 +229,7 @@ public class ShurikenItem extends MoreWeaponsByIgorModElements.ModElement {
 		double y = entity.func_226278_cu_();
 		double z = entity.func_226281_cx_();
 		entity.field_70170_p.func_184148_a(null, x, y, z,
-				(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.hit")), SoundCategory.PLAYERS, 1,
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.hit")), SoundCategory.PLAYERS, 1,
 				1 / (new Random().nextFloat() * 0.5f + 1));
 		return entityarrow;
 	}

@@ -37,7 +37,7 @@ import net.minecraftforge.registries.ObjectHolder;
 public class TntbowItem extends MoreWeaponsByIgorModElements.ModElement {
 	@ObjectHolder("more_weapons_by_igor:tntbow")
 	public static final Item block = null;
-	public static final EntityType arrow = (EntityType) EntityType.Builder.<TntbowItem.ArrowCustomEntity>func_220322_a(TntbowItem.ArrowCustomEntity::new, EntityClassification.MISC)
+	public static final EntityType arrow = EntityType.Builder.<TntbowItem.ArrowCustomEntity>func_220322_a(TntbowItem.ArrowCustomEntity::new, EntityClassification.MISC)
 			.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1)
 			.setCustomClientFactory(TntbowItem.ArrowCustomEntity::new).func_220321_a(0.5f, 0.5f).func_206830_a("entitybullettntbow")
 			.setRegistryName("entitybullettntbow");
@@ -61,7 +61,7 @@ public class TntbowItem extends MoreWeaponsByIgorModElements.ModElement {
 		@Override
 		public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity entity, Hand hand) {
 			entity.func_184598_c(hand);
-			return new ActionResult(ActionResultType.SUCCESS, ((PlayerEntity) entity).func_184586_b(hand));
+			return new ActionResult(ActionResultType.SUCCESS, entity.func_184586_b(hand));
 		}
 
 		@Override
@@ -80,17 +80,17 @@ public class TntbowItem extends MoreWeaponsByIgorModElements.ModElement {
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
 				ItemStack itemstack1 = ShootableItem.func_220005_a(entity,
-						e -> e.func_77973_b() == new ItemStack(Blocks.field_150335_W, (int) (1)).func_77973_b());
+						e -> e.func_77973_b() == new ItemStack(Blocks.field_150335_W, 1).func_77973_b());
 				if (itemstack1 == ItemStack.field_190927_a)
 					for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 						ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
-						if (teststack != null && teststack.func_77973_b() == new ItemStack(Blocks.field_150335_W, (int) (1)).func_77973_b()) {
+						if (teststack != null && teststack.func_77973_b() == new ItemStack(Blocks.field_150335_W, 1).func_77973_b()) {
 							itemstack1 = teststack;
 							break;
 						}
 					}
 				if ((entity.field_71075_bZ.field_75098_d) || (itemstack1 != ItemStack.field_190927_a)) {
-					ArrowCustomEntity entityarrow = shoot(world, (LivingEntity) entity, field_77697_d, 1f, 5, 5);
+					ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 1f, 5, 5);
 					if (entity.field_71075_bZ.field_75098_d) {
 						entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
 					} else {
@@ -127,12 +127,12 @@ public class TntbowItem extends MoreWeaponsByIgorModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public ItemStack func_184543_l() {
-			return new ItemStack(Blocks.field_150335_W, (int) (1));
+			return new ItemStack(Blocks.field_150335_W, 1);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(Blocks.field_150335_W, (int) (1));
+			return new ItemStack(Blocks.field_150335_W, 1);
 		}
 
 		@Override
@@ -153,7 +153,7 @@ public class TntbowItem extends MoreWeaponsByIgorModElements.ModElement {
 		private void explode() {
 			World world = this.field_70170_p;
 			if (!world.field_72995_K) {
-				world.func_217385_a(null, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), (float) 4, Explosion.Mode.BREAK);
+				world.func_217385_a(null, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), 4, Explosion.Mode.BREAK);
 			}
 			this.func_70106_y();
 		}
@@ -171,7 +171,7 @@ public class TntbowItem extends MoreWeaponsByIgorModElements.ModElement {
 		double y = entity.func_226278_cu_();
 		double z = entity.func_226281_cx_();
 		world.func_184148_a(null, x, y, z,
-				(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")), SoundCategory.PLAYERS, 1,
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")), SoundCategory.PLAYERS, 1,
 				1 / (random.nextFloat() * 0.5f + 1) + (power / 2));
 		return entityarrow;
 	}

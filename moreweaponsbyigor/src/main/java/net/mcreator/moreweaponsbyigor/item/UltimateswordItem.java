@@ -1,7 +1,6 @@
 package net.mcreator.moreweaponsbyigor.item;
 
 import java.util.List;
-import java.util.function.Supplier;
 
 import net.mcreator.moreweaponsbyigor.MoreWeaponsByIgorModElements;
 import net.minecraft.block.Blocks;
@@ -36,7 +35,7 @@ public class UltimateswordItem extends MoreWeaponsByIgorModElements.ModElement {
 	public void initElements() {
 		// The supplier defers building the item until the registration step runs.
 		elements.items.add(
-				(Supplier<Item>) () -> (Item) (new SwordItem(new IItemTier() {
+				() -> new SwordItem(new IItemTier() {
 					public int func_200926_a() {
 						return 5000;
 					}
@@ -58,7 +57,7 @@ public class UltimateswordItem extends MoreWeaponsByIgorModElements.ModElement {
 					}
 
 					public Ingredient func_200924_f() {
-						return Ingredient.func_193369_a(new ItemStack(Blocks.field_235397_ng_, (int) (1)));
+						return Ingredient.func_193369_a(new ItemStack(Blocks.field_235397_ng_, 1));
 					}
 				}, 3, -3f, new Item.Properties().func_200916_a(ItemGroup.field_78037_j).func_234689_a_()) {
 					@Override
@@ -75,6 +74,6 @@ public class UltimateswordItem extends MoreWeaponsByIgorModElements.ModElement {
 					public boolean func_77636_d(ItemStack itemstack) {
 						return true;
 					}
-				}).setRegistryName("ultimatesword"));
+				}.setRegistryName("ultimatesword"));
 	}
 }

@@ -102,9 +102,6 @@ public class KarabinItem extends MoreWeaponsByIgorModElements.ModElement {
 			// otherwise create duplicate entities.
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				// Finds ammo first through the vanilla held or ammo lookup, which returns the
 				// shared EMPTY instance when nothing matches, so the identity checks that follow
 				// are valid.
@@ -210,11 +207,6 @@ public class KarabinItem extends MoreWeaponsByIgorModElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			World world = this.field_70170_p;
-			this.func_234616_v_();
 			// Removes the bullet once it is stuck in the ground, so it never stays in the world.
 			if (this.field_70254_i) {
 				this.func_70106_y();

@@ -93,9 +93,6 @@ public class ShurikenItem extends MoreWeaponsByIgorModElements.ModElement {
 			World world = entityLiving.field_70170_p;
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				// Ammo is the shuriken item itself, so the held stack may be the one that gets
 				// consumed.
 				ItemStack itemstack1 = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(ShurikenItem.block, 1).func_77973_b());
@@ -182,11 +179,6 @@ public class ShurikenItem extends MoreWeaponsByIgorModElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			World world = this.field_70170_p;
-			this.func_234616_v_();
 			// Removed when it hits the ground, so the pickup stack here is not collected from
 			// blocks.
 			if (this.field_70254_i) {

@@ -120,7 +120,7 @@ class MoreWeaponsByIgorModTest {
 	void aimedShots() {
 		ServerPlayerEntity shooter = player(false), target = player(false);
 		target.x = 10;
-		assertSame(shooter, KarabinItem.shoot(shooter, target).func_234616_v_());
+		assertSame(shooter, KarabinItem.shoot(shooter, target).shooter);
 		ShurikenItem.shoot(shooter, target);
 		assertTrue(shot(0, 5.2, 6).motion.field_72450_a > 2);
 		assertTrue(shot(1, 5.5, 1).motion.field_72450_a > 0.8);

@@ -40,10 +40,6 @@ public abstract class AbstractArrowEntity extends Entity {
 		motion = new Vector3d(x * speed, y * speed, z * speed);
 	}
 
-	public Entity func_234616_v_() {
-		return shooter;
-	}
-
 	public void func_70239_b(double damage) {
 		this.damage = damage;
 	}

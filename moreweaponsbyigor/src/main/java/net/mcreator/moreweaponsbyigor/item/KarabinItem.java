@@ -199,8 +199,8 @@ public class KarabinItem extends MoreWeaponsByIgorModElements.ModElement {
 		@Override
 		protected void func_184548_a(net.minecraft.entity.LivingEntity entity) {
 			super.func_184548_a(entity);
-			// Takes back one of the arrows stuck in the target, presumably offsetting what the
-			// superclass adds, so hits leave no visible arrows on the body.
+			// Takes back the arrow that the hit leaves stuck in the target, so hits leave no
+			// visible arrows on the body.
 			entity.func_85034_r(entity.func_85035_bI() - 1);
 		}
 
